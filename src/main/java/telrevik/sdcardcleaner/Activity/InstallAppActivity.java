@@ -1,0 +1,200 @@
+package telrevik.sdcardcleaner.Activity;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.facebook.ads.c;
+import com.facebook.ads.h;
+import com.facebook.ads.i;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import telrevik.sdcardcleaner.R;
+
+import unnamed.InstalledAppAdapter;
+import unnamed.InstalledApp;
+import unnamed.AppDialog;
+import unnamed.BaseActivity;
+
+/**
+ * Grid of installed non-system apps. A long press offers to uninstall the pressed one.
+ */
+public class InstallAppActivity extends BaseActivity{
+    ImageView backButton;
+    private ProgressDialog progressDialog;
+
+    private h interstitialAd;
+    private boolean adShown = false;
+    Handler handler = new Handler();
+    Runnable showAdRunnable = new Runnable() {
+        public void run() {
+            showInterstitialAd();
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_install_app);
+
+        backButton = (ImageView)findViewById(R.id.ivBack);
+
+        backButton.setOnClickListener(new AdapterView.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        final GridView installedAppGrid = (GridView) findViewById(R.id.installed_app_list);
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("Please Wait");
+        progressDialog.setMessage("Loading Apps");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        final List<InstalledApp> installedApps = loadInstalledApps();
+
+        progressDialog.dismiss();
+
+        final InstalledAppAdapter adapter = new InstalledAppAdapter(this, installedApps);
+        installedAppGrid.setAdapter(adapter);
+
+        // position indexes installedApps, the same list that was passed to the adapter.
+        installedAppGrid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
+                final String packageName = installedApps.get(position).getPackageName();
+                AppDialog.Builder builder = new AppDialog.Builder(InstallAppActivity.this);
+                builder.setTitle("Confirmation");
+                builder.setMessage("Are you sure you want to unstall this app ?");
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        // The "package:" URI names the app for the system uninstall screen.
+                        // startActivity returns without waiting for that screen to finish.
+                        Uri packageURI = Uri.parse("package:" + packageName);
+                        Intent uninstallIntent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE, packageURI);
+                        startActivity(uninstallIntent);
+                        installedApps.remove(position);
+                        adapter.notifyDataSetChanged();
+                        dialog.dismiss();
+                    }
+                });
+
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                builder.show();
+                return true;
+            }
+        });
+    }
+
+    /**
+     * Skips system apps. Each entry keeps the label, icon, package name and a version string built
+     * from versionCode, such as "Version : 42".
+     */
+    private List<InstalledApp> loadInstalledApps() {
+        List<InstalledApp> apps = new ArrayList<InstalledApp>();
+        List<PackageInfo> packs = getPackageManager().getInstalledPackages(0);
+        for (int i = 0; i < packs.size(); i++) {
+            PackageInfo p = packs.get(i);
+            if (isSystemApp(p)) {
+                continue;
+            }
+            String appName = p.applicationInfo.loadLabel(getPackageManager()).toString();
+            Drawable icon = p.applicationInfo.loadIcon(getPackageManager());
+            String version = "Version : " + p.versionCode;
+            String packName = p.packageName;
+            apps.add(new InstalledApp(appName, icon, packName, version));
+        }
+        return apps;
+    }
+
+    private boolean isSystemApp(PackageInfo packageInfo) {
+        // Updated system apps keep FLAG_SYSTEM, so they are excluded as well.
+        return (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        // Runs after finish, when the user leaves this screen.
+        showAdOnExit();
+    }
+
+    private void loadInterstitialAd() {
+        // Recreated on every onResume, replacing the previous instance.
+        interstitialAd = new h(this, getResources().getString(R.string.fb_interstitial));
+        interstitialAd.a(new i() {
+            @Override
+            public void a(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void a(com.facebook.ads.a ad, c adError) {
+            }
+
+            @Override
+            public void b(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void c(com.facebook.ads.a ad) {
+            }
+
+            @Override
+            public void d(com.facebook.ads.a ad) {
+            }
+
+            // After this callback, the pending showAdRunnable is cancelled and adShown keeps
+            // onResume from posting it again.
+            @Override
+            public void e(com.facebook.ads.a ad) {
+                interstitialAd.a();
+                handler.removeCallbacks(showAdRunnable);
+                adShown = true;
+            }
+        });
+        interstitialAd.a();
+    }
+
+    private void showInterstitialAd() {
+        if (interstitialAd != null && interstitialAd.b()) {
+            interstitialAd.c();
+        }
+    }
+
+    private void showAdOnExit() {
+        if (interstitialAd != null && interstitialAd.b()) {
+            interstitialAd.c();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadInterstitialAd();
+
+        // Posts showAdRunnable after 4000 ms, but only while adShown is false.
+        if (!adShown) {
+            handler.postDelayed(showAdRunnable, 4000);
+        }
+    }
+}
