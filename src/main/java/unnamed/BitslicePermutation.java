@@ -1,6 +1,6 @@
 /*
  * Applies one fixed boolean network to the registers of a shared BitsliceState, as this class's
- * BlockTransform step. The constructor keeps a reference to a state object, and each transform
+ * BlockTransform step. The constructor keeps a reference to a state object, and each apply
  * call reads and overwrites that object's fields in place. Results therefore carry over from one
  * call to the next, and every holder of the same state sees them. Only AND, AND-NOT, OR, XOR and
  * NOT are used, never shifts or arithmetic, so each bit position of the registers is computed
@@ -10,7 +10,7 @@
 package unnamed;
 
 /**
- * Holds no data of its own apart from the state reference; transform takes every input from that
+ * Holds no data of its own apart from the state reference; apply takes every input from that
  * object's fields and writes every output back into them.
  */
 final class BitslicePermutation implements BlockTransform
@@ -18,14 +18,14 @@ final class BitslicePermutation implements BlockTransform
 	
 	/**
 	 * Assigned once, in the constructor, and never replaced by this class. Because it is the
-	 * caller's own BitsliceState, each transform call mutates an object that the caller and any
+	 * caller's own BitsliceState, each apply call mutates an object that the caller and any
 	 * other user of that instance also see.
 	 */
 	private BitsliceState state;
 	
 	/**
 	 * Performs no check. A null state is accepted here and shows up only as a NullPointerException
-	 * at the first field access in transform.
+	 * at the first field access in apply.
 	 */
 	BitslicePermutation(BitsliceState state){
 		this.state = state;
@@ -36,7 +36,7 @@ final class BitslicePermutation implements BlockTransform
 	 * Neither byte array is read or written.
 	 */
 	@Override
-	public final void transform(byte[] input, byte[] output) {
+	public final void apply(byte[] input, byte[] output) {
 		// regB is built in four steps. In four example lanes with regUpperA=1100 and regAo=1010,
 		// the AND gives 1000. XOR with regBJ=0110 gives 1110, OR with regQ=0001 gives 1111, and
 		// clearing the lanes set in regBu=0101 leaves 1010. The value is completed later by XOR

@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Holds a reference to a BitsliceState and rewrites its words in place. The constructor stores the
- * given object as is, so anyone else holding that object sees the results of each permute call. A
+ * given object as is, so anyone else holding that object sees the results of each apply call. A
  * null state is accepted here and fails only with a NullPointerException on the first field access
- * in permute.
+ * in apply.
  */
 final class BitsliceRound implements BlockTransform {
     /**
      * Only the constructor assigns this field, so rounds built on the same state object work on
-     * the same words. Two threads calling permute on such rounds would interleave reads and writes
+     * the same words. Two threads calling apply on such rounds would interleave reads and writes
      * of shared words, so calls on one state have to be serialized by the caller.
      */
     private BitsliceState state;
@@ -17,7 +17,7 @@ final class BitsliceRound implements BlockTransform {
 
     // Bitsliced mixing step over the shared state words; the two buffers are not read here.
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void apply(byte[] input, byte[] output) {
         state.s01 = state.s02 & ~state.s03;
         state.s04 = state.s01 ^ state.s04;
         state.s01 = state.s05 | state.s03;

@@ -121,6 +121,7 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
         pathText = (TextView)findViewById(R.id.tvStoragePath);
 
         directoryList.setOnItemClickListener(this);
+        directoryList.setOnItemLongClickListener(this);
     }
 
     @Override
@@ -149,6 +150,9 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
 
             case R.id.ivHome:
                 rootPath = getIntent().getStringExtra("strStoragePath");
+                pathText.setText(rootPath);
+                pathHistory.clear();
+                pathHistory.add(rootPath);
                 loadDirectory(rootPath);
 
                 break;
@@ -383,20 +387,17 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
 
     /**
      * A plain file is deleted directly. listFiles returns null when the directory cannot be read,
-     * and then nothing is deleted. An empty directory is deleted itself; otherwise delete is
-     * called on each direct entry.
+     * and then nothing is deleted. Otherwise each entry is deleted recursively, then the directory
+     * itself.
      */
     private void deleteRecursively(File file) {
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
-                if (listFiles.length > 0) {
-                    for (int i = 0; i < listFiles.length; i++) {
-                        listFiles[i].delete();
-                    }
-                } else {
-                    file.delete();
+                for (int i = 0; i < listFiles.length; i++) {
+                    deleteRecursively(listFiles[i]);
                 }
+                file.delete();
             }
         } else {
             file.delete();
