@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,37 +18,18 @@ import telrevik.sdcardcleaner.R;
  * Rows of the folder browser: each shows the entry's name and, while the screen is in selection
  * mode, a checkbox image that is checked when the row's position is selected.
  */
-public class DirectoryAdapter extends BaseAdapter {
-    private ArrayList<String> paths;
-    private Context context;
-
+public class DirectoryAdapter extends ArrayAdapter<String> {
     public DirectoryAdapter(ArrayList<String> paths, Context context) {
-        this.paths = paths;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, R.layout.item_directory, paths);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_directory, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_directory, parent, false);
         }
         TextView nameText = (TextView) convertView.findViewById(R.id.tvDirectoryName);
-        nameText.setText(new File(paths.get(position)).getName());
+        nameText.setText(new File(getItem(position)).getName());
 
         ImageView selectedImage = (ImageView) convertView.findViewById(R.id.cbSelected);
         selectedImage.setVisibility(DirectoryListActivity.selectionMode ? View.VISIBLE : View.GONE);

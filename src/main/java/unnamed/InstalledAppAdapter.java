@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,36 +15,17 @@ import telrevik.sdcardcleaner.R;
 /**
  * Cells of the installed apps grid: icon, name and version.
  */
-public class InstalledAppAdapter extends BaseAdapter {
-    private Context context;
-    private List<InstalledApp> apps;
-
+public class InstalledAppAdapter extends ArrayAdapter<InstalledApp> {
     public InstalledAppAdapter(Context context, List<InstalledApp> apps) {
-        this.context = context;
-        this.apps = apps;
-    }
-
-    @Override
-    public int getCount() {
-        return apps.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return apps.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, R.layout.item_installed_app, apps);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_installed_app, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_installed_app, parent, false);
         }
-        InstalledApp app = apps.get(position);
+        InstalledApp app = getItem(position);
         ((ImageView) convertView.findViewById(R.id.ivAppIcon)).setImageDrawable(app.getIcon());
         ((TextView) convertView.findViewById(R.id.tvAppName)).setText(app.getName());
         ((TextView) convertView.findViewById(R.id.tvAppVersion)).setText(app.getVersion());
