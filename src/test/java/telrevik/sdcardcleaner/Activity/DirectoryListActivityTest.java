@@ -10,7 +10,6 @@ import static telrevik.sdcardcleaner.Activity.Screens.idle;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.ImageView;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,7 +81,7 @@ public class DirectoryListActivityTest {
         assertListing(root, "alpha", "Beta", "cache", "readme.txt");
         assertFalse(screen.isFinishing());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Screens.idlePastAdDelay();
         press(R.id.ivBack);
         assertTrue(screen.isFinishing());
     }
@@ -157,7 +155,6 @@ public class DirectoryListActivityTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         idle();
     }
-
 
     private void assertListing(File folder, String... names) {
         assertEquals(folder.getAbsolutePath(), ((TextView) screen.findViewById(R.id.tvStoragePath)).getText());

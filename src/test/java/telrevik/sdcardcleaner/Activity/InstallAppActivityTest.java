@@ -13,13 +13,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -84,7 +83,7 @@ public class InstallAppActivityTest {
 
     @Test
     public void backImageLeavesAndTheAdShowsNothing() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Screens.idlePastAdDelay();
         screen.findViewById(R.id.ivBack).performClick();
         idle();
         assertTrue(screen.isFinishing());
@@ -115,13 +114,8 @@ public class InstallAppActivityTest {
     }
 
     private void longPress(String name) {
-        int position = 0;
-        while (!name.equals(((TextView) grid.getAdapter().getView(position, null, grid)
-                .findViewById(R.id.tvAppName)).getText().toString())) {
-            position++;
-        }
+        int position = new ArrayList<>(cells().keySet()).indexOf(name);
         grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(position), position, position);
         idle();
     }
-
 }
