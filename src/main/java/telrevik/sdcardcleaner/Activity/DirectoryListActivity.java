@@ -52,7 +52,7 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
     private boolean adShown = false;
     Handler handler = new Handler();
     /**
-     * Posted from onResume with a 4000 ms delay and cancelled in callback e.
+     * Posted from onResume with a 4000 ms delay and cancelled in onPause and in callback e.
      */
     Runnable showAdRunnable = new Runnable() {
         public void run() {
@@ -244,9 +244,8 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
                 ImageView imageView = (ImageView) getListItemView(i, directoryList).findViewById(R.id.cbSelected);
                 imageView.setVisibility(View.GONE);
                 DirectoryHelper.selectedPositions.clear();
-
-                selectionMode = false;
             }
+            selectionMode = false;
 
             // From here on, long presses on rows are consumed and do nothing.
             directoryList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -363,13 +362,11 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            // Remove higher positions first so the remaining indexes stay valid
+            // Higher positions first, so removing the entries in onPostExecute keeps the remaining
+            // indexes valid
             Collections.sort(DirectoryHelper.selectedPositions, Collections.reverseOrder());
             for (int i = 0; i < DirectoryHelper.selectedPositions.size(); i++) {
                 deleteRecursively(new File(directoryPaths.get(DirectoryHelper.selectedPositions.get(i))));
-                // The int cast picks remove(int index). Without it, remove(Object) would look for
-                // an Integer in a list of Strings and remove nothing.
-                directoryPaths.remove((int)DirectoryHelper.selectedPositions.get(i));
             }
             return null;
         }
@@ -377,6 +374,15 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // The list backs the adapter, so entries leave it here on the UI thread, and only
+            // those that are gone from storage.
+            for (int i = 0; i < DirectoryHelper.selectedPositions.size(); i++) {
+                // The int cast picks remove(int index). Without it, remove(Object) would look for
+                // an Integer in a list of Strings and remove nothing.
+                if (!new File(directoryPaths.get(DirectoryHelper.selectedPositions.get(i))).exists()) {
+                    directoryPaths.remove((int)DirectoryHelper.selectedPositions.get(i));
+                }
+            }
             // Remaining positions would point at shifted entries, so the selection is reset before
             // the list refreshes.
             DirectoryHelper.selectedPositions.clear();
@@ -462,5 +468,12 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
         if (!adShown) {
             handler.postDelayed(showAdRunnable, 4000);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume posts it again while adShown is false.
+        handler.removeCallbacks(showAdRunnable);
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -66,12 +67,27 @@ public class InstallAppActivity extends BaseActivity{
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        final List<InstalledApp> installedApps = loadInstalledApps();
-
-        progressDialog.dismiss();
+        final List<InstalledApp> installedApps = new ArrayList<InstalledApp>();
 
         final InstalledAppAdapter adapter = new InstalledAppAdapter(this, installedApps);
         installedAppGrid.setAdapter(adapter);
+
+        // The apps load off the UI thread; the grid gets them, and the dialog closes, on it.
+        AsyncTask.execute(new Runnable() {
+            public void run() {
+                final List<InstalledApp> loadedApps = loadInstalledApps();
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        installedApps.addAll(loadedApps);
+                        adapter.notifyDataSetChanged();
+                        progressDialog.dismiss();
+                    }
+                });
+            }
+        });
 
         // position indexes installedApps, the same list that was passed to the adapter.
         installedAppGrid.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -196,5 +212,12 @@ public class InstallAppActivity extends BaseActivity{
         if (!adShown) {
             handler.postDelayed(showAdRunnable, 4000);
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume posts it again while adShown is false.
+        handler.removeCallbacks(showAdRunnable);
     }
 }

@@ -8,7 +8,6 @@ import static telrevik.sdcardcleaner.Activity.Screens.answer;
 import static telrevik.sdcardcleaner.Activity.Screens.idle;
 
 import android.content.DialogInterface;
-import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Adapter;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,10 +109,19 @@ public class DirectoryListActivityTest {
         assertChecks("----");
         assertFalse(screen.isFinishing());
         assertListing(root, "alpha", "Beta", "cache", "readme.txt");
+
+        // In an empty folder, back still leaves selection mode, so a second back goes up.
+        tap(2);
+        menu(R.id.menuSelect);
+        screen.onBackPressed();
+        idle();
+        screen.onBackPressed();
+        idle();
+        assertListing(root, "alpha", "Beta", "cache", "readme.txt");
     }
 
     @Test
-    public void deletesSelectedFolders() throws InterruptedException {
+    public void deletesSelectedFolders() {
         menu(R.id.menuSelect);
         tap(0);
         tap(1);
@@ -126,10 +133,12 @@ public class DirectoryListActivityTest {
         assertTrue(new File(root, "Beta").exists());
 
         menu(R.id.menuDelete);
+        CountDownLatch deleting = Screens.holdBackgroundWork();
         answer(DialogInterface.BUTTON_POSITIVE);
-        CountDownLatch deleted = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(deleted::countDown);
-        assertTrue(deleted.await(10, TimeUnit.SECONDS));
+        deleting.countDown();
+        Screens.awaitBackgroundWork();
+        // The list lays out again, one pixel shorter, before the task reports back.
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1);
         idle();
         assertFalse(new File(root, "alpha").exists());
         assertFalse(new File(root, "Beta").exists());

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,18 +37,27 @@ import telrevik.sdcardcleaner.R;
 public class InstallAppActivityTest {
     private InstallAppActivity screen;
     private GridView grid;
+    private boolean loadingShownOverEmptyGrid;
 
     @Before
     public void startScreen() {
         install("com.example.system", "Settings", 1, ApplicationInfo.FLAG_SYSTEM);
         install("com.example.alpha", "Alpha", 7, 0);
         install("com.example.beta", "Beta", 3, 0);
+        // Holds the background queue so the screen is seen while its apps still load.
+        CountDownLatch loading = Screens.holdBackgroundWork();
         screen = Screens.startFromMain(R.id.btnInstalledApps, InstallAppActivity.class);
         grid = (GridView) screen.findViewById(R.id.installed_app_list);
+        loadingShownOverEmptyGrid = ShadowDialog.getLatestDialog().isShowing() && grid.getAdapter().getCount() == 0;
+        loading.countDown();
+        Screens.awaitBackgroundWork();
+        idle();
     }
 
     @Test
     public void listsNonSystemApps() {
+        assertTrue(loadingShownOverEmptyGrid);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Map<String, String> cells = cells();
         assertEquals("Version : 7", cells.get("Alpha"));
         assertEquals("Version : 3", cells.get("Beta"));
