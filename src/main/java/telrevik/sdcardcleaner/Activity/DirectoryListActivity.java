@@ -14,9 +14,10 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,11 +49,12 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
     public static boolean selectionMode = false;
     private ArrayList<String> directoryPaths, pathHistory;
 
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean adShown = false;
     Handler handler = new Handler();
     /**
-     * Posted from onResume with a 4000 ms delay and cancelled in onPause and in callback e.
+     * Posted from onResume with a 4000 ms delay and cancelled in onPause and in
+     * onInterstitialDismissed.
      */
     Runnable showAdRunnable = new Runnable() {
         public void run() {
@@ -411,51 +413,51 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
     }
 
     private void loadInterstitialAd() {
-        // A new h is built on every onResume, replacing the previous one.
-        interstitialAd = new h(this, getResources().getString(R.string.fb_interstitial));
-        interstitialAd.a(new i() {
+        // A new InterstitialAd is built on every onResume, replacing the previous one.
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a ad) {
+            public void onAdLoaded(Ad ad) {
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             // Once this callback runs, the pending showAdRunnable is cancelled and adShown stops
             // onResume from posting it again.
             @Override
-            public void e(com.facebook.ads.a ad) {
-                interstitialAd.a();
+            public void onInterstitialDismissed(Ad ad) {
+                interstitialAd.loadAd();
                 handler.removeCallbacks(showAdRunnable);
                 adShown = true;
             }
         });
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     private void showInterstitialAd() {
-        // Does nothing until interstitialAd exists and b() returns true.
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        // Does nothing until interstitialAd exists and isAdLoaded() returns true.
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
     private void showAdOnExit() {
-        if (interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
     }
 
