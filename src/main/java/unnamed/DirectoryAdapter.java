@@ -28,10 +28,10 @@ public class DirectoryAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_directory, parent, false);
         }
-        TextView nameText = (TextView) convertView.findViewById(R.id.tvDirectoryName);
+        TextView nameText = convertView.findViewById(R.id.tvDirectoryName);
         nameText.setText(new File(getItem(position)).getName());
 
-        ImageView selectedImage = (ImageView) convertView.findViewById(R.id.cbSelected);
+        ImageView selectedImage = convertView.findViewById(R.id.cbSelected);
         selectedImage.setVisibility(DirectoryListActivity.selectionMode ? View.VISIBLE : View.GONE);
         selectedImage.setImageResource(DirectoryHelper.selectedPositions.contains(position)
                 ? R.drawable.checked : R.drawable.unchecked);

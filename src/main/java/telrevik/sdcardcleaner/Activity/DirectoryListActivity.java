@@ -36,7 +36,7 @@ import unnamed.BaseActivity;
  * delete them. Selected rows are kept as list positions in DirectoryHelper.selectedPositions,
  * which is shared static state, so they only mean something against the current directoryPaths.
  */
-public class DirectoryListActivity extends BaseActivity implements AdapterView.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener{
+public class DirectoryListActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener{
     private ListView directoryList;
     private ImageView backButton, homeButton, moreButton;
     private TextView pathText;
@@ -70,10 +70,8 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
         bindViews();
 
         pathHistory = new ArrayList<>();
-        pathHistory.clear();
 
         directoryPaths = new ArrayList<>();
-        directoryPaths.clear();
 
         // pathHistory starts with the root path. After each navigation step, its last entry is the
         // path shown in pathText.
@@ -92,9 +90,9 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
     private void loadDirectory(String rootPath){
         directoryPaths.clear();
         directoryPaths = DirectoryHelper.getDirectoryPaths(rootPath, this);
-        Collections.sort(directoryPaths, new Comparator() {
-            public int compare(Object obj, Object obj2) {
-                return comparatorName((String) obj, (String) obj2);
+        Collections.sort(directoryPaths, new Comparator<String>() {
+            public int compare(String path1, String path2) {
+                return comparatorName(path1, path2);
             }
 
             public int comparatorName(String path1, String path2) {
@@ -109,18 +107,18 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
     }
 
     private void bindViews(){
-        backButton = (ImageView)findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(this);
 
-        homeButton = (ImageView)findViewById(R.id.ivHome);
+        homeButton = findViewById(R.id.ivHome);
         homeButton.setOnClickListener(this);
 
-        moreButton = (ImageView)findViewById(R.id.ivMore);
+        moreButton = findViewById(R.id.ivMore);
         moreButton.setOnClickListener(this);
 
-        directoryList = (ListView)findViewById(R.id.lvDirectoryList);
+        directoryList = findViewById(R.id.lvDirectoryList);
 
-        pathText = (TextView)findViewById(R.id.tvStoragePath);
+        pathText = findViewById(R.id.tvStoragePath);
 
         directoryList.setOnItemClickListener(this);
         directoryList.setOnItemLongClickListener(this);
@@ -173,7 +171,7 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
                                 // Select All below also adds each index from 0 to size-1.
                                 DirectoryHelper.selectedPositions.clear();
                                 for (int i = 0; i < directoryPaths.size(); i++) {
-                                    ImageView imageView = (ImageView) getListItemView(i, directoryList).findViewById(R.id.cbSelected);
+                                    ImageView imageView = getListItemView(i, directoryList).findViewById(R.id.cbSelected);
                                     imageView.setImageResource(R.drawable.unchecked);
                                     imageView.setVisibility(View.VISIBLE);
                                 }
@@ -184,7 +182,7 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
                                 selectionMode = true;
                                 DirectoryHelper.selectedPositions.clear();
                                 for (int i = 0; i < directoryPaths.size(); i++) {
-                                    ImageView imageView = (ImageView) getListItemView(i, directoryList).findViewById(R.id.cbSelected);
+                                    ImageView imageView = getListItemView(i, directoryList).findViewById(R.id.cbSelected);
                                     imageView.setImageResource(R.drawable.checked);
                                     imageView.setVisibility(View.VISIBLE);
                                     DirectoryHelper.selectedPositions.add(i);
@@ -196,7 +194,7 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
                             case R.id.menuRemoveSelection:
                                 selectionMode = false;
                                 for (int i = 0; i < directoryPaths.size(); i++) {
-                                    ImageView imageView = (ImageView) getListItemView(i, directoryList).findViewById(R.id.cbSelected);
+                                    ImageView imageView = getListItemView(i, directoryList).findViewById(R.id.cbSelected);
                                     imageView.setVisibility(View.GONE);
                                     DirectoryHelper.selectedPositions.clear();
                                 }
@@ -243,7 +241,7 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
         // While selecting, back leaves selection mode and stays in the current folder.
         if (selectionMode) {
             for (int i = 0; i < directoryPaths.size(); i++) {
-                ImageView imageView = (ImageView) getListItemView(i, directoryList).findViewById(R.id.cbSelected);
+                ImageView imageView = getListItemView(i, directoryList).findViewById(R.id.cbSelected);
                 imageView.setVisibility(View.GONE);
                 DirectoryHelper.selectedPositions.clear();
             }
@@ -299,8 +297,8 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
         if (!selectionMode) {
             // Outside selection mode, a tap opens a directory: its path is shown, pushed onto
             // pathHistory and listed.
-            File clickedfile = new File(directoryPaths.get(i));
-            if (clickedfile.isDirectory()) {
+            File clickedFile = new File(directoryPaths.get(i));
+            if (clickedFile.isDirectory()) {
                 lastClickedPosition = i - 1;
                 pathText.setText(directoryPaths.get(i));
                 pathHistory.add(directoryPaths.get(i));
@@ -311,7 +309,7 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
             }
 
         } else {
-            ImageView imageView = (ImageView) getListItemView(i, directoryList).findViewById(R.id.cbSelected);
+            ImageView imageView = getListItemView(i, directoryList).findViewById(R.id.cbSelected);
 
             // Inside selection mode, a tap toggles the position and swaps its checkbox image.
             if (DirectoryHelper.selectedPositions.contains(i)) {
@@ -334,7 +332,7 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
         selectionMode = true;
         DirectoryHelper.selectedPositions.clear();
         for (int j = 0; j < directoryPaths.size(); j++) {
-            ImageView imageView = (ImageView) getListItemView(j, directoryList).findViewById(R.id.cbSelected);
+            ImageView imageView = getListItemView(j, directoryList).findViewById(R.id.cbSelected);
             imageView.setImageResource(R.drawable.unchecked);
             imageView.setVisibility(View.VISIBLE);
         }
@@ -347,9 +345,6 @@ public class DirectoryListActivity extends BaseActivity implements AdapterView.O
      */
     class DeleteDirectoriesTask extends AsyncTask {
         private ProgressDialog progressDialog;
-
-        private DeleteDirectoriesTask() {
-        }
 
         @Override
         protected void onPreExecute() {

@@ -51,16 +51,16 @@ public class InstallAppActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_install_app);
 
-        backButton = (ImageView)findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
 
-        backButton.setOnClickListener(new AdapterView.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        final GridView installedAppGrid = (GridView) findViewById(R.id.installed_app_list);
+        final GridView installedAppGrid = findViewById(R.id.installed_app_list);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Please Wait");
